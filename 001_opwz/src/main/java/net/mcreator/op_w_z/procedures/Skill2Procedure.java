@@ -138,7 +138,9 @@ public class Skill2Procedure {
 				// block and the six face neighbours, skipping any block equal to
 				// Blocks.field_150357_h.
 				if ((world.func_72912_H().func_82574_x().func_223586_b(ZblockbreakGameRule.gamerule))) {
-					if (!(world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_177230_c() == Blocks.field_150357_h)) {
+					// BlockPos floors each double coordinate. The bedrock test reads the same
+					// block the command then targets through the command source position.
+					if (!(world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_177230_c() == Blocks.field_150357_h)) {
 						// The command runs at level 4 from the sample point, so "~ ~ ~" resolves
 						// to that block.
 						if (world instanceof ServerWorld) {
@@ -148,7 +150,7 @@ public class Skill2Procedure {
 									"/setblock ~ ~ ~ minecraft:air");
 						}
 					}
-					if (!(world.func_180495_p(new BlockPos((int) (x_pos + 1), (int) y_pos, (int) z_pos)).func_177230_c() == Blocks.field_150357_h)) {
+					if (!(world.func_180495_p(new BlockPos(x_pos + 1, y_pos, z_pos)).func_177230_c() == Blocks.field_150357_h)) {
 						if (world instanceof ServerWorld) {
 							((World) world).func_73046_m().func_195571_aL()
 									.func_197059_a(
@@ -158,7 +160,7 @@ public class Skill2Procedure {
 											"/setblock ~ ~ ~ minecraft:air");
 						}
 					}
-					if (!(world.func_180495_p(new BlockPos((int) (x_pos - 1), (int) y_pos, (int) z_pos)).func_177230_c() == Blocks.field_150357_h)) {
+					if (!(world.func_180495_p(new BlockPos(x_pos - 1, y_pos, z_pos)).func_177230_c() == Blocks.field_150357_h)) {
 						if (world instanceof ServerWorld) {
 							((World) world).func_73046_m().func_195571_aL()
 									.func_197059_a(
@@ -168,7 +170,7 @@ public class Skill2Procedure {
 											"/setblock ~ ~ ~ minecraft:air");
 						}
 					}
-					if (!(world.func_180495_p(new BlockPos((int) x_pos, (int) (y_pos + 1), (int) z_pos)).func_177230_c() == Blocks.field_150357_h)) {
+					if (!(world.func_180495_p(new BlockPos(x_pos, y_pos + 1, z_pos)).func_177230_c() == Blocks.field_150357_h)) {
 						if (world instanceof ServerWorld) {
 							((World) world).func_73046_m().func_195571_aL()
 									.func_197059_a(
@@ -178,7 +180,7 @@ public class Skill2Procedure {
 											"/setblock ~ ~ ~ minecraft:air");
 						}
 					}
-					if (!(world.func_180495_p(new BlockPos((int) x_pos, (int) (y_pos - 1), (int) z_pos)).func_177230_c() == Blocks.field_150357_h)) {
+					if (!(world.func_180495_p(new BlockPos(x_pos, y_pos - 1, z_pos)).func_177230_c() == Blocks.field_150357_h)) {
 						if (world instanceof ServerWorld) {
 							((World) world).func_73046_m().func_195571_aL()
 									.func_197059_a(
@@ -188,7 +190,7 @@ public class Skill2Procedure {
 											"/setblock ~ ~ ~ minecraft:air");
 						}
 					}
-					if (!(world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) (z_pos + 1))).func_177230_c() == Blocks.field_150357_h)) {
+					if (!(world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos + 1)).func_177230_c() == Blocks.field_150357_h)) {
 						if (world instanceof ServerWorld) {
 							((World) world).func_73046_m().func_195571_aL()
 									.func_197059_a(
@@ -198,7 +200,7 @@ public class Skill2Procedure {
 											"/setblock ~ ~ ~ minecraft:air");
 						}
 					}
-					if (!(world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) (z_pos - 1))).func_177230_c() == Blocks.field_150357_h)) {
+					if (!(world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos - 1)).func_177230_c() == Blocks.field_150357_h)) {
 						if (world instanceof ServerWorld) {
 							((World) world).func_73046_m().func_195571_aL()
 									.func_197059_a(
@@ -268,6 +270,7 @@ public class Skill2Procedure {
 		// 0. SkillPotionEffect is removed after that.
 		if (entity.getPersistentData().func_74769_h("time") == 40) {
 			entity.getPersistentData().func_74780_a("time2", (double) (0));
+			entity.getPersistentData().func_74780_a("skill", (double) (0));
 			entity.getPersistentData().func_74780_a("time", (double) (0));
 			entity.getPersistentData().func_74780_a("Z_animation", (double) (0));
 			if (entity instanceof LivingEntity)

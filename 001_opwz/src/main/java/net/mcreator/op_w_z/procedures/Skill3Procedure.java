@@ -162,9 +162,10 @@ public class Skill3Procedure {
 						((ServerWorld) world).func_195598_a(ParticleTypes.field_197627_t, x_pos, (y_pos + 1), z_pos, (int) 5, 0.5, 0.5, 0.5, 0.1);
 					}
 					// With the block-break gamerule on, the block at the point and the block above
-					// it are set to air through a level-4 command. Bedrock is never removed.
+					// it are set to air through a level-4 command. Bedrock is never removed: each test
+					// reads the floored block that "~ ~ ~" then clears.
 					if (world.func_72912_H().func_82574_x().func_223586_b(ZblockbreakGameRule.gamerule)) {
-						if ((world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos))).func_177230_c() != Blocks.field_150357_h) {
+						if ((world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos))).func_177230_c() != Blocks.field_150357_h) {
 							if (world instanceof ServerWorld) {
 								((World) world).func_73046_m().func_195571_aL().func_197059_a(
 										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x_pos, y_pos, z_pos), Vector2f.field_189974_a, ((ServerWorld) world), 4, "", new StringTextComponent(""), ((World) world).func_73046_m(),
@@ -172,7 +173,7 @@ public class Skill3Procedure {
 										("/setblock ~ ~ ~ minecraft:air"));
 							}
 						}
-						if ((world.func_180495_p(new BlockPos((int) x_pos, (int) (y_pos + 1), (int) z_pos))).func_177230_c() != Blocks.field_150357_h) {
+						if ((world.func_180495_p(new BlockPos(x_pos, y_pos + 1, z_pos))).func_177230_c() != Blocks.field_150357_h) {
 							if (world instanceof ServerWorld) {
 								((World) world).func_73046_m().func_195571_aL().func_197059_a(
 										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x_pos, y_pos + 1, z_pos), Vector2f.field_189974_a, ((ServerWorld) world), 4, "", new StringTextComponent(""), ((World) world).func_73046_m(),
@@ -292,7 +293,7 @@ public class Skill3Procedure {
 						((ServerWorld) world).func_195598_a(ParticleTypes.field_197627_t, x_pos, y_pos, z_pos, (int) 5, 0.5, 0.5, 0.5, 0.1);
 					}
 					if (world.func_72912_H().func_82574_x().func_223586_b(ZblockbreakGameRule.gamerule)) {
-						if ((world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos))).func_177230_c() != Blocks.field_150357_h) {
+						if ((world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos))).func_177230_c() != Blocks.field_150357_h) {
 							if (world instanceof ServerWorld) {
 								((World) world).func_73046_m().func_195571_aL().func_197059_a(
 										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x_pos, y_pos, z_pos), Vector2f.field_189974_a, ((ServerWorld) world), 4, "", new StringTextComponent(""), ((World) world).func_73046_m(),
@@ -300,7 +301,7 @@ public class Skill3Procedure {
 										("/setblock ~ ~ ~ minecraft:air"));
 							}
 						}
-						if ((world.func_180495_p(new BlockPos((int) x_pos, (int) (y_pos + 1), (int) z_pos))).func_177230_c() != Blocks.field_150357_h) {
+						if ((world.func_180495_p(new BlockPos(x_pos, y_pos + 1, z_pos))).func_177230_c() != Blocks.field_150357_h) {
 							if (world instanceof ServerWorld) {
 								((World) world).func_73046_m().func_195571_aL().func_197059_a(
 										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x_pos, y_pos + 1, z_pos), Vector2f.field_189974_a, ((ServerWorld) world), 4, "", new StringTextComponent(""), ((World) world).func_73046_m(),

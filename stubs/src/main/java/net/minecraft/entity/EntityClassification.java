@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the game): what class of entity a type makes.
+package net.minecraft.entity;
+
+public enum EntityClassification {
+	MISC
+}

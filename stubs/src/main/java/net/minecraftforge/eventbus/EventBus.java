@@ -1,0 +1,54 @@
+// Stand-in for Forge (not Forge itself): calls the @SubscribeEvent methods whose parameter takes the event.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class EventBus implements IEventBus {
+	private record Listener(Object target, Method method) {
+	}
+
+	private final List<Listener> listeners = new ArrayList<>();
+
+	@Override
+	public void register(Object target) {
+		boolean statics = target instanceof Class;
+		Class<?> type = statics ? (Class<?>) target : target.getClass();
+		for (Method method : type.getMethods())
+			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics)
+				listeners.add(new Listener(statics ? null : target, method));
+	}
+
+	@Override
+	public void post(Event event) {
+		for (Listener listener : new ArrayList<>(listeners)) {
+			if (!listener.method.getParameterTypes()[0].isInstance(event))
+				continue;
+			Type parameter = listener.method.getGenericParameterTypes()[0];
+			if (parameter instanceof ParameterizedType && event instanceof GenericEvent) {
+				Type argument = ((ParameterizedType) parameter).getActualTypeArguments()[0];
+				if (argument instanceof ParameterizedType)
+					argument = ((ParameterizedType) argument).getRawType();
+				if (argument != ((GenericEvent<?>) event).getGenericType())
+					continue;
+			}
+			try {
+				listener.method.invoke(listener.target, event);
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+}
