@@ -17,7 +17,7 @@ import net.minecraft.util.SoundEvent;
 public class ForgeRegistries {
 	public static class Registry<V> implements IForgeRegistry<V> {
 		public final Class<?> type;
-		public final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+		private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
 		Registry(Class<?> type) {
 			this.type = type;
