@@ -95,6 +95,7 @@ class SkillsTest {
 		ServerPlayerEntity player = holding(3);
 		Main.act(player, "/gamerule zblockbreak true");
 		Main.act(player, "/setblock -4 63 0 minecraft:bedrock");
+		Main.act(player, "/setblock -1 64 0 minecraft:stone");
 		LivingEntity target = summon(player, "5 64 0");
 		Main.act(player, "use");
 		Main.act(player, "tick 29");
@@ -105,6 +106,7 @@ class SkillsTest {
 		assertEquals(2, target.getHealth());
 		assertSame(Blocks.AIR, block(player, 0, 63, 0));
 		assertSame(Blocks.field_150357_h, block(player, -4, 63, 0));
+		assertSame(Blocks.AIR, block(player, -1, 64, 0));
 		Main.act(player, "tick 20");
 		assertFalse(player.func_70644_a(SkillPotionEffect.potion));
 		assertEquals(0, data(player, "time"));

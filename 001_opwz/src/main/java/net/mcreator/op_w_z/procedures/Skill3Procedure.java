@@ -137,7 +137,7 @@ public class Skill3Procedure {
 					// The point climbs out of solid blocks, at most 50 blocks up, so it starts in
 					// open space.
 					for (int index2 = 0; index2 < (int) (50); index2++) {
-						if (world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_200132_m()) {
+						if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 							y_pos = (y_pos + 1);
 						} else {
 							break;
@@ -147,7 +147,7 @@ public class Skill3Procedure {
 					// block, and ends 0.1 lower inside that block. If nothing solid is found, it
 					// stays 25 blocks below where the drop began.
 					for (int index3 = 0; index3 < (int) (50); index3++) {
-						if (world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_200132_m()) {
+						if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 							flag = true;
 							y_pos = (y_pos - 0.1);
 							break;
@@ -240,14 +240,14 @@ public class Skill3Procedure {
 					y_pos = (y + 1);
 					z_pos = (z + Math.sin(degree) * dis);
 					for (int index5 = 0; index5 < (int) (50); index5++) {
-						if (world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_200132_m()) {
+						if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 							y_pos = (y_pos + 1);
 						} else {
 							break;
 						}
 					}
 					for (int index6 = 0; index6 < (int) (50); index6++) {
-						if (world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_200132_m()) {
+						if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 							flag = true;
 							y_pos = (y_pos - 0.1);
 							break;
