@@ -55,8 +55,8 @@ public class Skill0Procedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double z_now = 0;
-		double lotate = 0;
+		double yaw_now = 0;
+		double pitch_now = 0;
 		// The counter is incremented before any check, so the first call sees 1. After the reset
 		// at 50, the next call starts again at 1.
 		entity.getPersistentData().func_74780_a("time", (entity.getPersistentData().func_74769_h("time") + 1));
@@ -85,14 +85,14 @@ public class Skill0Procedure {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_218419_B, x, y, z, (int) 1, 3, 3, 3, 1);
 			// Rotation is saved once per tick, before the jitter. The restore below then returns
 			// to the true aim, so offsets never build up across ticks.
-			z_now = entity.field_70177_z;
-			lotate = entity.field_70125_A;
+			yaw_now = entity.field_70177_z;
+			pitch_now = entity.field_70125_A;
 			for (int index0 = 0; index0 < (int) (1); index0++) {
 				// jitter the aim for this shot; the original rotation is restored afterwards
 				{
 					Entity _ent = entity;
 					// (random - 0.5) * 15 gives a horizontal offset in [-7.5, 7.5) degrees.
-					_ent.field_70177_z = (float) (z_now + (Math.random() - 0.5) * 15);
+					_ent.field_70177_z = (float) (yaw_now + (Math.random() - 0.5) * 15);
 					_ent.func_181013_g(_ent.field_70177_z);
 					_ent.field_70126_B = _ent.field_70177_z;
 					if (_ent instanceof LivingEntity) {
@@ -105,7 +105,7 @@ public class Skill0Procedure {
 					Entity _ent = entity;
 					// (random - 0.1) * -15 spans (-13.5, 1.5] degrees, so the vertical offset is
 					// mostly negative rather than centred.
-					_ent.field_70125_A = (float) (lotate + (Math.random() - 0.1) * -15);
+					_ent.field_70125_A = (float) (pitch_now + (Math.random() - 0.1) * -15);
 				}
 				Entity _shootFrom = (Entity) entity;
 				World projectileLevel = _shootFrom.field_70170_p;
@@ -131,7 +131,7 @@ public class Skill0Procedure {
 			}
 			{
 				Entity _ent = entity;
-				_ent.field_70177_z = (float) z_now;
+				_ent.field_70177_z = (float) yaw_now;
 				_ent.func_181013_g(_ent.field_70177_z);
 				_ent.field_70126_B = _ent.field_70177_z;
 				if (_ent instanceof LivingEntity) {
@@ -142,7 +142,7 @@ public class Skill0Procedure {
 			}
 			{
 				Entity _ent = entity;
-				_ent.field_70125_A = (float) lotate;
+				_ent.field_70125_A = (float) pitch_now;
 			}
 		}
 		if ((entity.getPersistentData().func_74769_h("time") == 50)) {
