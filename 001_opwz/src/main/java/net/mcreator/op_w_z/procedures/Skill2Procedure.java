@@ -66,13 +66,10 @@ public class Skill2Procedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		boolean rad = false;
 		double dis = 0;
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;
-		double rad_now = 0;
-		double lotate = 0;
 		// This is written on every call while the skill runs. It is cleared to 0 only at tick 40.
 		entity.getPersistentData().func_74780_a("Z_animation", (double) (3));
 		// "time" counts calls to this procedure. 1 plays the first sound, 1–29 charge, 30 locks

@@ -70,10 +70,7 @@ public class Skill3Procedure {
 		double y_pos = 0;
 		double z_pos = 0;
 		double dis = 0;
-		double xRadius = 0;
-		double zRadius = 0;
 		double degree = 0;
-		boolean flag = false;
 		{
 			Entity _ent = (Entity) entity;
 			// Counting continues from whatever "time" already holds, so it must be 0 before the
@@ -148,7 +145,6 @@ public class Skill3Procedure {
 					// stays 25 blocks below where the drop began.
 					for (int index3 = 0; index3 < (int) (50); index3++) {
 						if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
-							flag = true;
 							y_pos = (y_pos - 0.1);
 							break;
 						} else {
@@ -248,7 +244,6 @@ public class Skill3Procedure {
 					}
 					for (int index6 = 0; index6 < (int) (50); index6++) {
 						if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
-							flag = true;
 							y_pos = (y_pos - 0.1);
 							break;
 						} else {

@@ -55,8 +55,6 @@ public class NormalattackProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double xRadius = 0;
-		double zRadius = 0;
 		double degree = 0;
 		double x_pos = 0;
 		double y_pos = 0;
