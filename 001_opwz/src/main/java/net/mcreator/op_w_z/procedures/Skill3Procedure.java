@@ -71,12 +71,9 @@ public class Skill3Procedure {
 		double z_pos = 0;
 		double dis = 0;
 		double degree = 0;
-		{
-			Entity _ent = (Entity) entity;
-			// Counting continues from whatever "time" already holds, so it must be 0 before the
-			// first call. Tick 50 and the expiry procedure both set it back to 0.
-			_ent.getPersistentData().func_74780_a("time", (_ent.getPersistentData().func_74769_h("time") + 1));
-		}
+		// Counting continues from whatever "time" already holds, so it must be 0 before the
+		// first call. Tick 50 and the expiry procedure both set it back to 0.
+		entity.getPersistentData().func_74780_a("time", (entity.getPersistentData().func_74769_h("time") + 1));
 		// Motion is zeroed on every call, which holds the caster in place for the whole skill.
 		entity.func_213293_j(0, 0, 0);
 		if ((entity.getPersistentData().func_74769_h("time") == (double) 1)) {
@@ -97,16 +94,10 @@ public class Skill3Procedure {
 		// Animation 4 runs through tick 30 inclusive. Animation 5 runs from tick 31 until the
 		// reset at tick 50.
 		if ((entity.getPersistentData().func_74769_h("time") <= (double) 30)) {
-			{
-				Entity _ent = (Entity) entity;
-				_ent.getPersistentData().func_74780_a("Z_animation", (double) 4);
-			}
+			entity.getPersistentData().func_74780_a("Z_animation", (double) 4);
 		}
 		if ((entity.getPersistentData().func_74769_h("time") > (double) 30)) {
-			{
-				Entity _ent = (Entity) entity;
-				_ent.getPersistentData().func_74780_a("Z_animation", (double) 5);
-			}
+			entity.getPersistentData().func_74780_a("Z_animation", (double) 5);
 		}
 		// The burst fires on exactly tick 30. The counter steps by whole numbers, so this equality
 		// is reached once.
@@ -178,34 +169,25 @@ public class Skill3Procedure {
 							}
 						}
 					}
-					{
-						Entity _ent = (Entity) entity;
-						// Damage is 18 × (1 + Strength amplifier / 3) using integer division. No
-						// Strength, or Strength I–III, gives 18. Strength IV–VI gives 36.
-						_ent.getPersistentData().func_74780_a("Damage", 18 * (1 + new Object() {
-							public int check(Entity _entity) {
-								if (_entity instanceof LivingEntity) {
-									Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
-									for (EffectInstance effect : effects) {
-										if (effect.func_188419_a() == Effects.field_76420_g)
-											return effect.func_76458_c();
-									}
+					// Damage is 18 × (1 + Strength amplifier / 3) using integer division. No
+					// Strength, or Strength I–III, gives 18. Strength IV–VI gives 36.
+					entity.getPersistentData().func_74780_a("Damage", 18 * (1 + new Object() {
+						public int check(Entity _entity) {
+							if (_entity instanceof LivingEntity) {
+								Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+								for (EffectInstance effect : effects) {
+									if (effect.func_188419_a() == Effects.field_76420_g)
+										return effect.func_76458_c();
 								}
-								return 0;
 							}
-						}.check(entity) / 3));
-					}
-					{
-						Entity _ent = (Entity) entity;
-						// Damage, Range and knockback are passed through the caster's persistent
-						// data, because the dependency map carries only entity, world and
-						// position. They are written again before every call.
-						_ent.getPersistentData().func_74780_a("Range", 3);
-					}
-					{
-						Entity _ent = (Entity) entity;
-						_ent.getPersistentData().func_74780_a("knockback", 0.5);
-					}
+							return 0;
+						}
+					}.check(entity) / 3));
+					// Damage, Range and knockback are passed through the caster's persistent
+					// data, because the dependency map carries only entity, world and
+					// position. They are written again before every call.
+					entity.getPersistentData().func_74780_a("Range", 3);
+					entity.getPersistentData().func_74780_a("knockback", 0.5);
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("entity", entity);
@@ -224,10 +206,7 @@ public class Skill3Procedure {
 		// over 14 ticks, provided time2 started at 0.
 		if ((entity.getPersistentData().func_74769_h("time") > (double) 35)) {
 			if ((entity.getPersistentData().func_74769_h("time") < (double) 50)) {
-				{
-					Entity _ent = (Entity) entity;
-					_ent.getPersistentData().func_74780_a("time2", (_ent.getPersistentData().func_74769_h("time2") + 2));
-				}
+				entity.getPersistentData().func_74780_a("time2", (entity.getPersistentData().func_74769_h("time2") + 2));
 				degree = Math.toRadians(entity.field_70177_z);
 				dis = (entity.getPersistentData().func_74769_h("time2"));
 				// Seventy-two points spaced 5° apart make a full circle at the current radius.
@@ -250,31 +229,22 @@ public class Skill3Procedure {
 							y_pos = (y_pos - 0.5);
 						}
 					}
-					{
-						Entity _ent = (Entity) entity;
-						// This uses the same formula with a base of 15: 15 without Strength or up
-						// to Strength III, and 30 for Strength IV–VI.
-						_ent.getPersistentData().func_74780_a("Damage", 15 * (1 + new Object() {
-							public int check(Entity _entity) {
-								if (_entity instanceof LivingEntity) {
-									Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
-									for (EffectInstance effect : effects) {
-										if (effect.func_188419_a() == Effects.field_76420_g)
-											return effect.func_76458_c();
-									}
+					// This uses the same formula with a base of 15: 15 without Strength or up
+					// to Strength III, and 30 for Strength IV–VI.
+					entity.getPersistentData().func_74780_a("Damage", 15 * (1 + new Object() {
+						public int check(Entity _entity) {
+							if (_entity instanceof LivingEntity) {
+								Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+								for (EffectInstance effect : effects) {
+									if (effect.func_188419_a() == Effects.field_76420_g)
+										return effect.func_76458_c();
 								}
-								return 0;
 							}
-						}.check(entity) / 3));
-					}
-					{
-						Entity _ent = (Entity) entity;
-						_ent.getPersistentData().func_74780_a("Range", 3);
-					}
-					{
-						Entity _ent = (Entity) entity;
-						_ent.getPersistentData().func_74780_a("knockback", 0.5);
-					}
+							return 0;
+						}
+					}.check(entity) / 3));
+					entity.getPersistentData().func_74780_a("Range", 3);
+					entity.getPersistentData().func_74780_a("knockback", 0.5);
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("entity", entity);
@@ -361,18 +331,9 @@ public class Skill3Procedure {
 		// Tick 50 clears the counters so the next use starts again from tick 1 and radius 0. It
 		// then removes the skill effect.
 		if ((entity.getPersistentData().func_74769_h("time") == (double) 50)) {
-			{
-				Entity _ent = (Entity) entity;
-				_ent.getPersistentData().func_74780_a("time2", 0);
-			}
-			{
-				Entity _ent = (Entity) entity;
-				_ent.getPersistentData().func_74780_a("Z_animation", 0);
-			}
-			{
-				Entity _ent = (Entity) entity;
-				_ent.getPersistentData().func_74780_a("time", 0);
-			}
+			entity.getPersistentData().func_74780_a("time2", 0);
+			entity.getPersistentData().func_74780_a("Z_animation", 0);
+			entity.getPersistentData().func_74780_a("time", 0);
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(SkillPotionEffect.potion);
 		}

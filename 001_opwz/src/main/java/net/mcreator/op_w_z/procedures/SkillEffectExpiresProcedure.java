@@ -19,21 +19,9 @@ public class SkillEffectExpiresProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		{
-			Entity _ent = (Entity) entity;
-			_ent.getPersistentData().func_74780_a("time2", 0);
-		}
-		{
-			Entity _ent = (Entity) entity;
-			_ent.getPersistentData().func_74780_a("time", 0);
-		}
-		{
-			Entity _ent = (Entity) entity;
-			_ent.getPersistentData().func_74780_a("skill", 0);
-		}
-		{
-			Entity _ent = (Entity) entity;
-			_ent.getPersistentData().func_74780_a("Z_animation", 0);
-		}
+		entity.getPersistentData().func_74780_a("time2", 0);
+		entity.getPersistentData().func_74780_a("time", 0);
+		entity.getPersistentData().func_74780_a("skill", 0);
+		entity.getPersistentData().func_74780_a("Z_animation", 0);
 	}
 }

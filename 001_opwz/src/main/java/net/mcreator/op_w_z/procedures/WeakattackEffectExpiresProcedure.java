@@ -19,14 +19,8 @@ public class WeakattackEffectExpiresProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		{
-			Entity _ent = (Entity) entity;
-			_ent.getPersistentData().func_74780_a("time3", 0);
-		}
-		{
-			Entity _ent = (Entity) entity;
-			_ent.getPersistentData().func_74780_a("skill", 0);
-		}
+		entity.getPersistentData().func_74780_a("time3", 0);
+		entity.getPersistentData().func_74780_a("skill", 0);
 		{
 			// If the capability is missing, the read falls back to a default instance and
 			// ifPresent writes nothing, so no value changes.
