@@ -64,7 +64,7 @@ public class BattlesmasherItem {
 			boolean retval = super.onEntitySwing(itemstack, entity);
 			// The weakattack effect spaces the swings out; its end moves the combo to its next step.
 			if (!entity.func_70644_a(WeakattackPotionEffect.potion)) {
-				entity.func_195064_c(new EffectInstance(WeakattackPotionEffect.potion, (int) 10, (int) 0, (false), (false)));
+				entity.func_195064_c(new EffectInstance(WeakattackPotionEffect.potion, 10, 0, false, false));
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", entity.field_70170_p);
 				$_dependencies.put("x", entity.func_226277_ct_());

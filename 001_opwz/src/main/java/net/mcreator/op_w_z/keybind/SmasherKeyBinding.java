@@ -57,7 +57,7 @@ public class SmasherKeyBinding {
 		// Runs on the server for the player who pressed the key.
 		public static void handler(KeyBindingPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> context.getSender().getPersistentData().func_74757_a("smasher", (true)));
+			context.enqueueWork(() -> context.getSender().getPersistentData().func_74757_a("smasher", true));
 			context.setPacketHandled(true);
 		}
 	}

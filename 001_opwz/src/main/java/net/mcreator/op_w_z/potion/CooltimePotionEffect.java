@@ -11,7 +11,6 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.EffectType;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -69,10 +68,6 @@ public class CooltimePotionEffect {
 
 		@Override
 		public void func_76394_a(LivingEntity entity, int amplifier) {
-			World world = entity.field_70170_p;
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			Map<String, Object> $_dependencies = new HashMap<>();
 			// The map passed here is always empty, so the procedure gets no entity or position.
 			CooltimeOnEffectActiveTickProcedure.executeProcedure($_dependencies);
@@ -82,10 +77,6 @@ public class CooltimePotionEffect {
 		public void func_111187_a(LivingEntity entity, AttributeModifierManager attributeMapIn, int amplifier) {
 			// The superclass handling runs first, and the expiry procedure runs after it.
 			super.func_111187_a(entity, attributeMapIn, amplifier);
-			World world = entity.field_70170_p;
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			Map<String, Object> $_dependencies = new HashMap<>();
 			CooltimeEffectExpiresProcedure.executeProcedure($_dependencies);
 		}
