@@ -255,7 +255,7 @@ public class Skill2Procedure {
 						// The caster is skipped even when the beam passes through its own box.
 						if (entityiterator != entity) {
 							if (entityiterator instanceof LivingEntity) {
-								((Entity) entityiterator).func_70015_d((int) 5);
+								entityiterator.func_70015_d(5);
 							}
 						}
 					}

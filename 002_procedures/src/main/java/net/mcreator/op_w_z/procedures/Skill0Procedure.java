@@ -107,7 +107,7 @@ public class Skill0Procedure {
 					// mostly negative rather than centred.
 					_ent.field_70125_A = (float) (pitch_now + (Math.random() - 0.1) * -15);
 				}
-				Entity _shootFrom = (Entity) entity;
+				Entity _shootFrom = entity;
 				World projectileLevel = _shootFrom.field_70170_p;
 				// The projectile is spawned only where func_201670_d() is false for the shooter's
 				// own world.
